@@ -16,6 +16,7 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.gmf.runtime.common.core.command.CommandResult;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.IGraphicalEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.resources.editor.parts.DiagramDocumentEditor;
 import org.eclipse.gmf.runtime.emf.commands.core.command.AbstractTransactionalCommand;
 import org.eclipse.gmf.runtime.notation.View;
 
@@ -36,7 +37,7 @@ public class CustomCommand extends AbstractTransactionalCommand {
 	}
 
 	protected boolean execute() {	
-		IGraphicalEditPart root = (IGraphicalEditPart) GooModEditManager.getInstance().getEditPart();
+		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
 		EObject eobj = (EObject) ((View) root.getModel()).getElement();
 		EPackage epackage = eobj.eClass().getEPackage();
 		EFactory efactory = epackage.getEFactoryInstance();

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.gmf.runtime.diagram.ui.commands.ICommandProxy;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.IGraphicalEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.resources.editor.parts.DiagramDocumentEditor;
 import org.eclipse.gmf.runtime.diagram.ui.tools.CreationTool;
 
 public class CustomTool extends CreationTool {
@@ -16,7 +17,7 @@ public class CustomTool extends CreationTool {
 	 * stack, so it can be undone.
 	 */
 	protected void performCreation(int button) {
-		IGraphicalEditPart root = (IGraphicalEditPart) GooModEditManager.getInstance().getEditPart();
+		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
 		// Every loaded resource is passed as affected, so the command covers all files in the set.
 		ArrayList<Resource> list = new ArrayList<Resource>();
 		for(Resource resource: root.getEditingDomain().getResourceSet().getResources())

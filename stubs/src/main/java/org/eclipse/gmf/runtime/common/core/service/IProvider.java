@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.common.core.service;
+
+public interface IProvider {
+
+	boolean provides(IOperation operation);
+
+	void addProviderChangeListener(IProviderChangeListener listener);
+
+	void removeProviderChangeListener(IProviderChangeListener listener);
+}

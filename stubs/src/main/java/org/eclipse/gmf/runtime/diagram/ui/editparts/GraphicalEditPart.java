@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.diagram.ui.editparts;
+
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramEditDomain;
+import org.eclipse.gmf.runtime.notation.View;
+
+/** An edit part on a notation view; it draws nothing. */
+public abstract class GraphicalEditPart extends AbstractGraphicalEditPart implements IGraphicalEditPart {
+
+	private final IDiagramEditDomain diagramEditDomain;
+
+	public GraphicalEditPart(View view, IDiagramEditDomain diagramEditDomain) {
+		setModel(view);
+		this.diagramEditDomain = diagramEditDomain;
+	}
+
+	public View getNotationView() {
+		return (View) getModel();
+	}
+
+	public EObject resolveSemanticElement() {
+		return getNotationView().getElement();
+	}
+
+	public TransactionalEditingDomain getEditingDomain() {
+		return TransactionUtil.getEditingDomain(getNotationView());
+	}
+
+	public IDiagramEditDomain getDiagramEditDomain() {
+		return diagramEditDomain;
+	}
+
+	@Override
+	public Object getAdapter(Class key) {
+		if (key == EObject.class) {
+			return resolveSemanticElement();
+		}
+		return key.isInstance(getModel()) ? getModel() : super.getAdapter(key);
+	}
+
+	@Override
+	protected IFigure createFigure() {
+		return null;
+	}
+}

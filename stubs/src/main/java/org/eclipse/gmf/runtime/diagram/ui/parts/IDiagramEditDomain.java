@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.diagram.ui.parts;
+
+public interface IDiagramEditDomain {
+
+	DiagramCommandStack getDiagramCommandStack();
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.emf.type.core;
+
+import java.net.URL;
+
+import org.eclipse.emf.ecore.EClass;
+
+/** The element type of one metaclass. */
+public class MetamodelType implements IElementType {
+
+	private final String id;
+	private final URL iconURL;
+	private final String displayName;
+	private final EClass eClass;
+
+	public MetamodelType(String id, URL iconURL, String displayName, EClass eClass) {
+		this.id = id;
+		this.iconURL = iconURL;
+		this.displayName = displayName;
+		this.eClass = eClass;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public URL getIconURL() {
+		return iconURL;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public EClass getEClass() {
+		return eClass;
+	}
+
+	public <T> T getAdapter(Class<T> adapter) {
+		return adapter.isInstance(this) ? adapter.cast(this) : null;
+	}
+
+	@Override
+	public String toString() {
+		return id;
+	}
+}
