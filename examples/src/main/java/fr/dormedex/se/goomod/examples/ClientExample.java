@@ -31,6 +31,7 @@ public class ClientExample {
 		// What the plugin.xml files of EMF and of the model plug-in register in Eclipse.
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmx", new XMIResourceFactoryImpl());
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("ecore", new EcoreResourceFactoryImpl());
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
 
 		Display display = new Display();
 		Shell shell = new Shell(display);

@@ -40,8 +40,8 @@ public class ModelExample {
 		p.setName("Ecore package modelling");
 
 		Step classes = step(p, "Create classes", "Create the classes of the package and their attributes.", true, false, "EClass", "EAttribute");
-		Variable planned = variable(classes, "planned", "Integer");
-		Variable created = variable(classes, "created", "String");
+		Variable planned = variable(classes, "{$planned}", "Integer");
+		Variable created = variable(classes, "{$created}", "String");
 		Input ask = F.createInput();
 		ask.setVariable(planned);
 		ask.setPrompt(prompt("How many classes will you create?"));

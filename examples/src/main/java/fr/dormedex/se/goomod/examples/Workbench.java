@@ -1,14 +1,25 @@
 package fr.dormedex.se.goomod.examples;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.jar.Manifest;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
 import org.eclipse.jface.action.StatusLineManager;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionProvider;
@@ -27,7 +38,8 @@ import org.osgi.framework.BundleContext;
 
 /**
  * Does the workbench's part for the examples, and no more: one window, the sites of its parts,
- * the active editor, the selection, a status line, and the start of a plug-in with its manifest.
+ * the active editor, the selection, a status line, the start of a plug-in with its manifest, and
+ * the files of one project folder as workspace resources.
  * The workbench itself is not rebuilt: its interfaces are answered by proxies that know only these
  * few things and answer null to the rest.
  */
@@ -117,6 +129,57 @@ public class Workbench {
 					}
 				});
 		plugin.start(context);
+	}
+
+	/**
+	 * A file of a project folder as a workspace file; its project answers getFolder, and a folder
+	 * its members. The folder is mapped for platform:/resource URIs, as the workspace would.
+	 */
+	public static IFile file(File projectDir, String path) {
+		EcorePlugin.getPlatformResourceMap().put(projectDir.getName(), URI.createFileURI(projectDir.getAbsolutePath() + "/"));
+		return (IFile) resource(IFile.class, projectDir, path);
+	}
+
+	private static IResource resource(final Class<? extends IResource> type, final File projectDir, final String path) {
+		final File file = path.isEmpty() ? projectDir : new File(projectDir, path);
+		final IPath fullPath = new Path("/" + projectDir.getName()).append(path);
+		return (IResource) Proxy.newProxyInstance(Workbench.class.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
+			public Object invoke(Object proxy, Method m, Object[] args) {
+				switch (m.getName()) {
+				case "getProject":
+					return resource(IProject.class, projectDir, "");
+				case "getFolder":
+					return resource(IFolder.class, projectDir, fullPath.removeFirstSegments(1).append((String) args[0]).toString());
+				case "members":
+					List<IResource> members = new ArrayList<IResource>();
+					for (String name : file.list()) {
+						String child = fullPath.removeFirstSegments(1).append(name).toString();
+						members.add(resource(new File(file, name).isDirectory() ? IFolder.class : IFile.class, projectDir, child));
+					}
+					return members.toArray(new IResource[members.size()]);
+				case "exists":
+					return file.exists();
+				case "getType":
+					return type == IFile.class ? IResource.FILE : type == IFolder.class ? IResource.FOLDER : IResource.PROJECT;
+				case "getName":
+					return file.getName();
+				case "getFileExtension":
+					return fullPath.getFileExtension();
+				case "getFullPath":
+					return fullPath;
+				case "getLocation":
+					return new Path(file.getAbsolutePath());
+				case "equals":
+					return args[0] instanceof IResource && fullPath.equals(((IResource) args[0]).getFullPath());
+				case "hashCode":
+					return fullPath.hashCode();
+				case "toString":
+					return fullPath.toString();
+				default:
+					return answer(proxy, m, args);
+				}
+			}
+		});
 	}
 
 	private static void read(InputStream in, Map<String, String> headers) throws Exception {

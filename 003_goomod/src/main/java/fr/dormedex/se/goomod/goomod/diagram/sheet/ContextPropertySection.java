@@ -345,8 +345,8 @@ public class ContextPropertySection extends AbstractModelerPropertySection {
     for (IResource r: target.members()) {
      if (r.getType() == IResource.FILE && "ecore".equals(((IFile)r).getFileExtension())) {
       // The full path includes the project, e.g. /proj/target/m.ecore gives
-      // "platform:resource/proj/target/m.ecore".
-      uri = URI.createURI("platform:resource" + r.getFullPath().toString(), true);
+      // "platform:/resource/proj/target/m.ecore".
+      uri = URI.createURI("platform:/resource" + r.getFullPath().toString(), true);
       break;
      }
     }

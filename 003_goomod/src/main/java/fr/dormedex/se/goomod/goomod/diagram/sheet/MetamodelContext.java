@@ -63,7 +63,7 @@ public class MetamodelContext {
    try {
     for (IResource r: target.members()) {
      if (r.getType() == IResource.FILE && "ecore".equals(((IFile)r).getFileExtension())) {
-      uri = URI.createURI("platform:resource" + r.getFullPath().toString(), true);
+      uri = URI.createURI("platform:/resource" + r.getFullPath().toString(), true);
       break;
      }
     }

@@ -152,7 +152,6 @@ public class OCLConstraintEditWizard extends Wizard {
 		return this.page;
 	}
 
-	@Override
 	public void selectionChanged(ISelection selection) {
 	}
 

@@ -25,6 +25,10 @@ public class CommandResult {
 		return new CommandResult(Status.OK_STATUS, returnValue);
 	}
 
+	public static CommandResult newErrorCommandResult(String errorMessage) {
+		return new CommandResult(new Status(IStatus.ERROR, "org.eclipse.gmf.runtime.common.core", errorMessage), null);
+	}
+
 	public IStatus getStatus() {
 		return status;
 	}

@@ -9,17 +9,26 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
+import org.eclipse.gef.EditPart;
 import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramEditDomain;
+import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramGraphicalViewer;
 import org.eclipse.gmf.runtime.notation.View;
 
-/** An edit part on a notation view; it draws nothing. */
+/**
+ * An edit part on a notation view, registered in its diagram viewer by view. It draws nothing:
+ * there are no figures.
+ */
 public abstract class GraphicalEditPart extends AbstractGraphicalEditPart implements IGraphicalEditPart {
 
-	private final IDiagramEditDomain diagramEditDomain;
+	private final IDiagramGraphicalViewer diagramViewer;
 
-	public GraphicalEditPart(View view, IDiagramEditDomain diagramEditDomain) {
+	public GraphicalEditPart(View view, IDiagramGraphicalViewer diagramViewer) {
 		setModel(view);
-		this.diagramEditDomain = diagramEditDomain;
+		this.diagramViewer = diagramViewer;
+	}
+
+	protected IDiagramGraphicalViewer getDiagramViewer() {
+		return diagramViewer;
 	}
 
 	public View getNotationView() {
@@ -35,7 +44,25 @@ public abstract class GraphicalEditPart extends AbstractGraphicalEditPart implem
 	}
 
 	public IDiagramEditDomain getDiagramEditDomain() {
-		return diagramEditDomain;
+		return diagramViewer.getDiagramEditDomain();
+	}
+
+	@Override
+	protected void register() {
+		diagramViewer.getEditPartRegistry().put(getModel(), this);
+	}
+
+	@Override
+	protected void unregister() {
+		diagramViewer.getEditPartRegistry().remove(getModel());
+	}
+
+	@Override
+	protected void addChildVisual(EditPart childEditPart, int index) {
+	}
+
+	@Override
+	protected void removeChildVisual(EditPart childEditPart) {
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import org.eclipse.gmf.runtime.notation.Node;
 import org.eclipse.gmf.runtime.notation.NotationFactory;
 import org.eclipse.gmf.runtime.notation.View;
 
-/** When active, gives every semantic child of the host a view of its own. */
+/** When active, gives every semantic child of the host a view (and so an edit part) of its own. */
 public class CanonicalEditPolicy extends AbstractEditPolicy {
 
 	@Override
@@ -37,5 +37,6 @@ public class CanonicalEditPolicy extends AbstractEditPolicy {
 				view.insertChild(node);
 			}
 		}
+		getHost().refresh();
 	}
 }

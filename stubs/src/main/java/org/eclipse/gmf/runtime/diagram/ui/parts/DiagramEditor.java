@@ -23,6 +23,8 @@ import org.eclipse.gef.palette.PaletteRoot;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.DiagramEditPart;
 import org.eclipse.gmf.runtime.notation.Diagram;
 import org.eclipse.gmf.runtime.notation.NotationFactory;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -31,24 +33,35 @@ import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
+import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.part.EditorPart;
+import org.eclipse.ui.views.properties.tabbed.ITabbedPropertySheetPageContributor;
 
 /**
- * An editor on the model that its URIEditorInput names: a diagram file is opened as it is, any
+ * An editor on the model that its URIEditorInput or file input names: a diagram file is opened as it is, any
  * other model gets a fresh diagram of its root element. It shows the palette and the diagram's
  * name, its palette in a plain tree; edits go through the editing domain and the diagram command stack.
  */
-public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart {
+public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart, ITabbedPropertySheetPageContributor {
 
 	private TransactionalEditingDomain editingDomain;
 	private Diagram diagram;
 	private DiagramEditDomain editDomain;
 	private DiagramEditPart diagramEditPart;
 	private final Map<Object, Object> editPartRegistry = new HashMap<Object, Object>();
+	private ISelection selection = StructuredSelection.EMPTY;
 	private final IDiagramGraphicalViewer viewer = new IDiagramGraphicalViewer() {
 		public Map getEditPartRegistry() {
 			return editPartRegistry;
+		}
+
+		public ISelection getSelection() {
+			return selection;
+		}
+
+		public void setSelection(ISelection newSelection) {
+			selection = newSelection;
 		}
 
 		public IDiagramEditDomain getDiagramEditDomain() {
@@ -62,7 +75,8 @@ public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart {
 		setInput(input);
 		setPartName(input.getName());
 		editingDomain = TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain();
-		URI uri = ((URIEditorInput) input).getURI();
+		URI uri = input instanceof URIEditorInput ? ((URIEditorInput) input).getURI()
+				: URI.createPlatformResourceURI(((IFileEditorInput) input).getFile().getFullPath().toString(), true);
 		try {
 			Resource resource = editingDomain.getResourceSet().getResource(uri, true);
 			EObject root = resource.getContents().get(0);
@@ -79,8 +93,8 @@ public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart {
 			throw new PartInitException("Unable to open " + uri, e);
 		}
 		editDomain = new DiagramEditDomain(this);
-		diagramEditPart = new DiagramEditPart(diagram, editDomain);
-		editPartRegistry.put(diagram, diagramEditPart);
+		diagramEditPart = new DiagramEditPart(diagram, viewer);
+		diagramEditPart.addNotify();
 		diagramEditPart.activate();
 	}
 
@@ -117,6 +131,11 @@ public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart {
 				item.setExpanded(true);
 			}
 		}
+	}
+
+	/** The id under which the property tabs of this editor are contributed. */
+	public String getContributorId() {
+		return getSite().getId();
 	}
 
 	public Diagram getDiagram() {

@@ -6,10 +6,16 @@ package org.eclipse.gmf.runtime.diagram.ui.parts;
 
 import java.util.Map;
 
-/** The viewer of a diagram: its edit parts by model, and its edit domain. */
+import org.eclipse.jface.viewers.ISelection;
+
+/** The viewer of a diagram: its edit parts by model, its edit domain and its selection. */
 public interface IDiagramGraphicalViewer {
 
 	Map getEditPartRegistry();
+
+	ISelection getSelection();
+
+	void setSelection(ISelection selection);
 
 	IDiagramEditDomain getDiagramEditDomain();
 }

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.diagram.ui.preferences;
+
+import org.eclipse.jface.preference.BooleanFieldEditor;
+import org.eclipse.jface.preference.FieldEditorPreferencePage;
+
+/** General diagram preferences. */
+public class DiagramsPreferencePage extends FieldEditorPreferencePage {
+
+	public DiagramsPreferencePage() {
+		super(GRID);
+	}
+
+	@Override
+	protected void createFieldEditors() {
+		addField(new BooleanFieldEditor("Global.showConnectionHandles", "Show connection handles", getFieldEditorParent()));
+		addField(new BooleanFieldEditor("Global.showPopupBars", "Show popup bars", getFieldEditorParent()));
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the GMF runtime, which no registry serves: only the members that GooMod calls,
+ * written from its callers. No rendering, no diagram canvas, no extension registry.
+ */
+package org.eclipse.gmf.runtime.diagram.ui.preferences;
+
+import org.eclipse.jface.preference.BooleanFieldEditor;
+import org.eclipse.jface.preference.FieldEditorPreferencePage;
+
+/** How diagrams are printed. */
+public class PrintingPreferencePage extends FieldEditorPreferencePage {
+
+	public PrintingPreferencePage() {
+		super(GRID);
+	}
+
+	@Override
+	protected void createFieldEditors() {
+		addField(new BooleanFieldEditor("Printing.usePrinterSettings", "Use printer settings", getFieldEditorParent()));
+	}
+}
