@@ -21,9 +21,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 import org.eclipse.jface.action.StatusLineManager;
-import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionProvider;
-import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IActionBars;
 import org.eclipse.ui.IEditorPart;
@@ -38,7 +36,7 @@ import org.osgi.framework.BundleContext;
 
 /**
  * Does the workbench's part for the examples, and no more: one window, the sites of its parts,
- * the active editor, the selection, a status line, the start of a plug-in with its manifest, and
+ * the active editor, a status line, the start of a plug-in with its manifest, and
  * the files of one project folder as workspace resources.
  * The workbench itself is not rebuilt: its interfaces are answered by proxies that know only these
  * few things and answer null to the rest.
@@ -63,7 +61,6 @@ public class Workbench {
 	private final Shell shell;
 	private final StatusLine statusLine = new StatusLine();
 	private IEditorPart activeEditor;
-	private ISelection selection = StructuredSelection.EMPTY;
 
 	public Workbench(Shell shell) {
 		this.shell = shell;
@@ -75,10 +72,6 @@ public class Workbench {
 
 	public void setActiveEditor(IEditorPart editor) {
 		activeEditor = editor;
-	}
-
-	public void setSelection(ISelection selection) {
-		this.selection = selection;
 	}
 
 	public IViewSite viewSite(IWorkbenchPart part, String id) {
@@ -212,8 +205,6 @@ public class Workbench {
 					return proxy(IActionBars.class, part, id);
 				case "getStatusLineManager":
 					return statusLine;
-				case "getSelection":
-					return selection;
 				case "getSelectionProvider":
 					return proxy(ISelectionProvider.class, part, id);
 				default:

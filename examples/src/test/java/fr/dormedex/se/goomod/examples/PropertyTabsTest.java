@@ -149,6 +149,13 @@ public class PropertyTabsTest extends TestCase {
 		dialogs.then(constraint("short", "", "self.title.size() < 80"));
 		UiTestSupport.click(nth(page, "Add...", 1));
 		assertEquals("short", step.getPostcondition().get(0).getName());
+		Table post = UiTestSupport.all(page, Table.class).get(1);
+		post.setSelection(0);
+		dialogs.then(constraint("shorter", "", "self.title.size() < 40"));
+		UiTestSupport.click(nth(page, "Update...", 1));
+		assertEquals("self.title.size() < 40", step.getPostcondition().get(0).getBody());
+		UiTestSupport.click(nth(page, "Remove", 1));
+		assertTrue(step.getPostcondition().isEmpty());
 	}
 
 	/** Goes through the action wizard: type, then the pages' fields, then Finish. */

@@ -23,23 +23,23 @@ public class GoomodElementTypes {
 
 	private static ImageRegistry imageRegistry;
 
-	public static final IElementType Step_2001 = getElementType("fr.dormedex.se.goomod.diagram.Step_2001", "Step", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IElementType Step_2001 = getElementType("fr.dormedex.se.goomod.diagram.Step_2001", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$
 
-	public static final IElementType Step_2002 = getElementType("fr.dormedex.se.goomod.diagram.Step_2002", "Initial Step", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IElementType Step_2002 = getElementType("fr.dormedex.se.goomod.diagram.Step_2002", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$
 
-	public static final IElementType Step_2003 = getElementType("fr.dormedex.se.goomod.diagram.Step_2003", "Final Step", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IElementType Step_2003 = getElementType("fr.dormedex.se.goomod.diagram.Step_2003", GoomodPackage.eINSTANCE.getStep()); //$NON-NLS-1$
 
-	public static final IElementType Bind_4001 = getElementType("fr.dormedex.se.goomod.diagram.Bind_4001", "Bind", GoomodPackage.eINSTANCE.getBind()); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IElementType Bind_4001 = getElementType("fr.dormedex.se.goomod.diagram.Bind_4001", GoomodPackage.eINSTANCE.getBind()); //$NON-NLS-1$
 
-	public static final IElementType Bind_4002 = getElementType("fr.dormedex.se.goomod.diagram.Bind_4002", "Optional Bind", GoomodPackage.eINSTANCE.getBind()); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IElementType Bind_4002 = getElementType("fr.dormedex.se.goomod.diagram.Bind_4002", GoomodPackage.eINSTANCE.getBind()); //$NON-NLS-1$
 
 	private GoomodElementTypes() {
 	}
 
-	private static IElementType getElementType(String id, String name, EClass eClass) {
+	private static IElementType getElementType(String id, EClass eClass) {
 		IElementType type = ElementTypeRegistry.getInstance().getType(id);
 		if (type == null) {
-			type = new MetamodelType(id, GoomodElementTypes.class.getResource("/" + iconPath(eClass)), name, eClass); //$NON-NLS-1$
+			type = new MetamodelType(id, GoomodElementTypes.class.getResource("/" + iconPath(eClass)), eClass); //$NON-NLS-1$
 			ElementTypeRegistry.getInstance().register(type);
 		}
 		return type;

@@ -10,30 +10,20 @@ import org.eclipse.core.runtime.Status;
 public class CommandResult {
 
 	private final IStatus status;
-	private final Object returnValue;
 
-	public CommandResult(IStatus status, Object returnValue) {
+	public CommandResult(IStatus status) {
 		this.status = status;
-		this.returnValue = returnValue;
 	}
 
 	public static CommandResult newOKCommandResult() {
-		return new CommandResult(Status.OK_STATUS, null);
-	}
-
-	public static CommandResult newOKCommandResult(Object returnValue) {
-		return new CommandResult(Status.OK_STATUS, returnValue);
+		return new CommandResult(Status.OK_STATUS);
 	}
 
 	public static CommandResult newErrorCommandResult(String errorMessage) {
-		return new CommandResult(new Status(IStatus.ERROR, "org.eclipse.gmf.runtime.common.core", errorMessage), null);
+		return new CommandResult(new Status(IStatus.ERROR, "org.eclipse.gmf.runtime.common.core", errorMessage));
 	}
 
 	public IStatus getStatus() {
 		return status;
-	}
-
-	public Object getReturnValue() {
-		return returnValue;
 	}
 }

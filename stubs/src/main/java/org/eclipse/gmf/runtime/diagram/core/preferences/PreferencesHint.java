@@ -7,13 +7,6 @@ package org.eclipse.gmf.runtime.diagram.core.preferences;
 /** Names the preference store that new views take their defaults from. */
 public class PreferencesHint {
 
-	private final String id;
-
 	public PreferencesHint(String id) {
-		this.id = id;
-	}
-
-	public String getId() {
-		return id;
 	}
 }

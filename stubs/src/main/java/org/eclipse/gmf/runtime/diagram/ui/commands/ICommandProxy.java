@@ -21,10 +21,6 @@ public class ICommandProxy extends Command {
 		this.command = command;
 	}
 
-	public ICommand getICommand() {
-		return command;
-	}
-
 	@Override
 	public boolean canExecute() {
 		return command.canExecute();

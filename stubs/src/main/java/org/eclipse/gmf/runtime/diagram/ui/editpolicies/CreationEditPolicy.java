@@ -50,9 +50,8 @@ public class CreationEditPolicy extends AbstractEditPolicy {
 				return new ICommandProxy(new AbstractTransactionalCommand(host.getEditingDomain(), "Create " + eClass.getName(), null) {
 					@Override
 					protected CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info) {
-						EObject created = EcoreUtil.create(eClass);
-						((List<EObject>) owner.eGet(ref)).add(created);
-						return CommandResult.newOKCommandResult(created);
+						((List<EObject>) owner.eGet(ref)).add(EcoreUtil.create(eClass));
+						return CommandResult.newOKCommandResult();
 					}
 				});
 			}

@@ -150,10 +150,6 @@ public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart, 
 		return viewer;
 	}
 
-	public TransactionalEditingDomain getEditingDomain() {
-		return editingDomain;
-	}
-
 	@Override
 	public void doSave(IProgressMonitor monitor) {
 		for (Resource resource : editingDomain.getResourceSet().getResources()) {

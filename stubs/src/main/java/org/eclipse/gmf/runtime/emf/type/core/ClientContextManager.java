@@ -12,9 +12,6 @@ public class ClientContextManager {
 	private static final ClientContextManager INSTANCE = new ClientContextManager();
 
 	private static final IClientContext DEFAULT = new IClientContext() {
-		public String getId() {
-			return "org.eclipse.gmf.runtime.emf.type.core.defaultContext";
-		}
 	};
 
 	public static ClientContextManager getInstance() {

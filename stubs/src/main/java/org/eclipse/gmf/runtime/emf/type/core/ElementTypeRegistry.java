@@ -41,8 +41,7 @@ public class ElementTypeRegistry {
 				return type;
 			}
 		}
-		IElementType type = new MetamodelType(eClass.getEPackage().getNsURI() + "#" + eClass.getName(), null,
-				eClass.getName(), eClass);
+		IElementType type = new MetamodelType(eClass.getEPackage().getNsURI() + "#" + eClass.getName(), null, eClass);
 		register(type);
 		return type;
 	}

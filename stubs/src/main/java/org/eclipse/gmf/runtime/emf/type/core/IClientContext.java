@@ -6,6 +6,4 @@ package org.eclipse.gmf.runtime.emf.type.core;
 
 /** A context in which element types are looked up. */
 public interface IClientContext {
-
-	String getId();
 }

@@ -14,8 +14,6 @@ public interface IElementType extends IAdaptable {
 
 	String getId();
 
-	String getDisplayName();
-
 	URL getIconURL();
 
 	EClass getEClass();

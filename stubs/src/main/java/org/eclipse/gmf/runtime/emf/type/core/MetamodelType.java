@@ -13,13 +13,11 @@ public class MetamodelType implements IElementType {
 
 	private final String id;
 	private final URL iconURL;
-	private final String displayName;
 	private final EClass eClass;
 
-	public MetamodelType(String id, URL iconURL, String displayName, EClass eClass) {
+	public MetamodelType(String id, URL iconURL, EClass eClass) {
 		this.id = id;
 		this.iconURL = iconURL;
-		this.displayName = displayName;
 		this.eClass = eClass;
 	}
 
@@ -29,10 +27,6 @@ public class MetamodelType implements IElementType {
 
 	public URL getIconURL() {
 		return iconURL;
-	}
-
-	public String getDisplayName() {
-		return displayName;
 	}
 
 	public EClass getEClass() {

@@ -32,10 +32,6 @@ public abstract class AbstractTransactionalCommand extends AbstractOperation imp
 		this.editingDomain = domain;
 	}
 
-	public TransactionalEditingDomain getEditingDomain() {
-		return editingDomain;
-	}
-
 	public CommandResult getCommandResult() {
 		return commandResult;
 	}
