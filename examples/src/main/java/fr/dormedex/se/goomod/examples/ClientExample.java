@@ -7,9 +7,6 @@ import java.io.File;
 
 import org.eclipse.emf.common.ui.URIEditorInput;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl;
-import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.gmf.runtime.diagram.ui.resources.editor.parts.DiagramDocumentEditor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.SashForm;
@@ -28,10 +25,7 @@ public class ClientExample {
 
 	public static void main(String[] args) throws Exception {
 		File target = new File(args.length > 0 ? args[0] : "examples/project/target/library.ecore");
-		// What the plugin.xml files of EMF and of the model plug-in register in Eclipse.
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmx", new XMIResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("ecore", new EcoreResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+		Workbench.registerExtensions();
 
 		Display display = new Display();
 		Shell shell = new Shell(display);

@@ -1,6 +1,5 @@
 package fr.dormedex.se.goomod.examples;
 
-import fr.dormedex.se.goomod.goomod.GoomodPackage;
 import fr.dormedex.se.goomod.goomod.Step;
 import fr.dormedex.se.goomod.goomod.diagram.part.GoomodDiagramEditor;
 import fr.dormedex.se.goomod.goomod.diagram.part.GoomodDiagramEditorPlugin;
@@ -12,15 +11,11 @@ import fr.dormedex.se.goomod.goomod.diagram.sheet.StepFilter;
 import java.io.File;
 
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl;
-import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gmf.runtime.diagram.core.services.ViewService;
-import org.eclipse.gmf.runtime.notation.NotationPackage;
 import org.eclipse.gmf.runtime.notation.View;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
@@ -52,13 +47,7 @@ public class DiagramExample {
 	public static void main(String[] args) throws Exception {
 		File process = new File(args.length > 0 ? args[0] : "examples/project/process.gmx").getAbsoluteFile();
 		File project = process.getParentFile();
-		// What the plugin.xml files of EMF, the model plug-in and the diagram plug-in register.
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmx", new XMIResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmd", new XMIResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("ecore", new EcoreResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
-		EPackage.Registry.INSTANCE.put(GoomodPackage.eNS_URI, GoomodPackage.eINSTANCE);
-		EPackage.Registry.INSTANCE.put(NotationPackage.eNS_URI, NotationPackage.eINSTANCE);
+		Workbench.registerExtensions();
 
 		String diagramName = process.getName().replaceFirst("\\.gmx$", ".gmd");
 		if (!new File(project, diagramName).exists()) {

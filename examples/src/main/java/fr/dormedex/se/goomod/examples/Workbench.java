@@ -1,5 +1,7 @@
 package fr.dormedex.se.goomod.examples;
 
+import fr.dormedex.se.goomod.goomod.GoomodPackage;
+
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
@@ -19,7 +21,12 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
+import org.eclipse.gmf.runtime.notation.NotationPackage;
 import org.eclipse.jface.action.StatusLineManager;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.swt.widgets.Shell;
@@ -84,6 +91,20 @@ public class Workbench {
 
 	public IWorkbenchWindow window() {
 		return proxy(IWorkbenchWindow.class, null, null);
+	}
+
+	/**
+	 * Registers what the plugin.xml files of EMF, the notation model and the GooMod plug-ins
+	 * register in Eclipse: their packages and the parsers of their files.
+	 */
+	public static void registerExtensions() {
+		EPackage.Registry.INSTANCE.put(GoomodPackage.eNS_URI, GoomodPackage.eINSTANCE);
+		EPackage.Registry.INSTANCE.put(NotationPackage.eNS_URI, NotationPackage.eINSTANCE);
+		Map<String, Object> parsers = Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap();
+		parsers.put("gmx", new XMIResourceFactoryImpl());
+		parsers.put("gmd", new XMIResourceFactoryImpl());
+		parsers.put("ecore", new EcoreResourceFactoryImpl());
+		parsers.put("*", new XMIResourceFactoryImpl());
 	}
 
 	/** Starts a plug-in as OSGi would, its bundle answering with the manifest beside the class. */

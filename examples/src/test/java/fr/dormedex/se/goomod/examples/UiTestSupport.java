@@ -2,7 +2,6 @@ package fr.dormedex.se.goomod.examples;
 
 import fr.dormedex.se.goomod.gmf.client.Activator;
 import fr.dormedex.se.goomod.gmf.client.LogManager;
-import fr.dormedex.se.goomod.goomod.GoomodPackage;
 import fr.dormedex.se.goomod.goomod.diagram.part.GoomodDiagramEditor;
 import fr.dormedex.se.goomod.goomod.diagram.part.GoomodDiagramEditorPlugin;
 
@@ -17,12 +16,7 @@ import java.util.function.Consumer;
 
 import org.eclipse.emf.common.ui.URIEditorInput;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl;
-import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.gmf.runtime.diagram.ui.resources.editor.parts.DiagramDocumentEditor;
-import org.eclipse.gmf.runtime.notation.NotationPackage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -43,12 +37,7 @@ public class UiTestSupport {
 	static final Display DISPLAY = Display.getDefault();
 
 	static {
-		EPackage.Registry.INSTANCE.put(GoomodPackage.eNS_URI, GoomodPackage.eINSTANCE);
-		EPackage.Registry.INSTANCE.put(NotationPackage.eNS_URI, NotationPackage.eINSTANCE);
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmd", new XMIResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("gmx", new XMIResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("ecore", new EcoreResourceFactoryImpl());
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+		Workbench.registerExtensions();
 		try {
 			Workbench.start(new Activator());
 			Workbench.start(new GoomodDiagramEditorPlugin());
