@@ -1,6 +1,7 @@
 package fr.dormedex.se.goomod.goomod.diagram.part;
 
 import org.eclipse.gef.palette.PaletteRoot;
+import org.eclipse.gmf.runtime.diagram.core.preferences.PreferencesHint;
 import org.eclipse.gmf.runtime.diagram.ui.resources.editor.parts.DiagramDocumentEditor;
 
 /**
@@ -21,6 +22,10 @@ public class GoomodDiagramEditor extends DiagramDocumentEditor {
 		PaletteRoot root = super.createPaletteRoot(existingPaletteRoot);
 		new GoomodPaletteFactory().fillPalette(root);
 		return root;
+	}
+
+	protected PreferencesHint getPreferencesHint() {
+		return GoomodDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT;
 	}
 
 	public String getContributorId() {

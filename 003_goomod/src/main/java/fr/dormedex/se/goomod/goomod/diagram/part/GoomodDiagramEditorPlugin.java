@@ -29,6 +29,10 @@ public class GoomodDiagramEditorPlugin extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		instance = this;
+		// The preference store needs the platform's preference service, which only Eclipse runs.
+		if (Platform.isRunning()) {
+			PreferencesHint.registerPreferenceStore(DIAGRAM_PREFERENCES_HINT, getPreferenceStore());
+		}
 	}
 
 	public void stop(BundleContext context) throws Exception {

@@ -39,8 +39,9 @@ public class GoomodElementTypes {
 	private static IElementType getElementType(String id, EClass eClass) {
 		IElementType type = ElementTypeRegistry.getInstance().getType(id);
 		if (type == null) {
-			type = new MetamodelType(id, GoomodElementTypes.class.getResource("/" + iconPath(eClass)), eClass); //$NON-NLS-1$
-			ElementTypeRegistry.getInstance().register(type);
+			MetamodelType metamodelType = new MetamodelType(id, GoomodElementTypes.class.getResource("/" + iconPath(eClass)), eClass.getName(), eClass, null); //$NON-NLS-1$
+			ElementTypeRegistry.getInstance().register(metamodelType);
+			type = metamodelType;
 		}
 		return type;
 	}

@@ -381,9 +381,9 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 					// Folders and files without an extension have no file extension
 					if (r.getFileExtension() != null && r.getFileExtension().endsWith("ecore"))
 					{
-						// The workspace full path is used, such as "/Project/target/model.ecore",
-						// not a file system path.
-						ecoreFilename = r.getFullPath().toString();
+						// The workspace full path is used as a platform resource URI, such as
+						// "platform:/resource/Project/target/model.ecore", not a file system path.
+						ecoreFilename = "platform:/resource" + r.getFullPath().toString();
 						break;
 					}
 				}

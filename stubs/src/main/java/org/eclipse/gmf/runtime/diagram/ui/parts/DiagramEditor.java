@@ -20,6 +20,7 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.gef.palette.PaletteContainer;
 import org.eclipse.gef.palette.PaletteEntry;
 import org.eclipse.gef.palette.PaletteRoot;
+import org.eclipse.gmf.runtime.diagram.core.preferences.PreferencesHint;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.DiagramEditPart;
 import org.eclipse.gmf.runtime.notation.Diagram;
 import org.eclipse.gmf.runtime.notation.NotationFactory;
@@ -131,6 +132,11 @@ public class DiagramEditor extends EditorPart implements IDiagramWorkbenchPart, 
 				item.setExpanded(true);
 			}
 		}
+	}
+
+	/** Names the preference store of this editor's new views; none here, so the defaults apply. */
+	protected PreferencesHint getPreferencesHint() {
+		return null;
 	}
 
 	/** The id under which the property tabs of this editor are contributed. */

@@ -6,6 +6,9 @@ package org.eclipse.gmf.runtime.diagram.ui.preferences;
 
 import org.eclipse.jface.preference.ColorFieldEditor;
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.preference.PreferenceConverter;
+import org.eclipse.swt.graphics.RGB;
 
 /** Fonts and colours of new diagram elements. */
 public class AppearancePreferencePage extends FieldEditorPreferencePage {
@@ -18,5 +21,11 @@ public class AppearancePreferencePage extends FieldEditorPreferencePage {
 	protected void createFieldEditors() {
 		addField(new ColorFieldEditor("Appearance.fontColor", "Font color", getFieldEditorParent()));
 		addField(new ColorFieldEditor("Appearance.lineColor", "Line color", getFieldEditorParent()));
+	}
+
+	/** Gives the preferences of this page their defaults. */
+	public static void initDefaults(IPreferenceStore store) {
+		PreferenceConverter.setDefault(store, "Appearance.fontColor", new RGB(0, 0, 0));
+		PreferenceConverter.setDefault(store, "Appearance.lineColor", new RGB(128, 128, 128));
 	}
 }

@@ -6,6 +6,7 @@ package org.eclipse.gmf.runtime.diagram.ui.preferences;
 
 import org.eclipse.jface.preference.ComboFieldEditor;
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
+import org.eclipse.jface.preference.IPreferenceStore;
 
 /** How new connections are routed. */
 public class ConnectionsPreferencePage extends FieldEditorPreferencePage {
@@ -17,5 +18,10 @@ public class ConnectionsPreferencePage extends FieldEditorPreferencePage {
 	@Override
 	protected void createFieldEditors() {
 		addField(new ComboFieldEditor("Connectors.lineStyle", "Line style", new String[][] { { "Oblique", "oblique" }, { "Rectilinear", "rectilinear" } }, getFieldEditorParent()));
+	}
+
+	/** Gives the preferences of this page their defaults. */
+	public static void initDefaults(IPreferenceStore store) {
+		store.setDefault("Connectors.lineStyle", "oblique");
 	}
 }

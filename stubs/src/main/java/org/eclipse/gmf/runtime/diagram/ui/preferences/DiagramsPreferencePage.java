@@ -6,6 +6,7 @@ package org.eclipse.gmf.runtime.diagram.ui.preferences;
 
 import org.eclipse.jface.preference.BooleanFieldEditor;
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
+import org.eclipse.jface.preference.IPreferenceStore;
 
 /** General diagram preferences. */
 public class DiagramsPreferencePage extends FieldEditorPreferencePage {
@@ -18,5 +19,11 @@ public class DiagramsPreferencePage extends FieldEditorPreferencePage {
 	protected void createFieldEditors() {
 		addField(new BooleanFieldEditor("Global.showConnectionHandles", "Show connection handles", getFieldEditorParent()));
 		addField(new BooleanFieldEditor("Global.showPopupBars", "Show popup bars", getFieldEditorParent()));
+	}
+
+	/** Gives the preferences of this page their defaults. */
+	public static void initDefaults(IPreferenceStore store) {
+		store.setDefault("Global.showConnectionHandles", true);
+		store.setDefault("Global.showPopupBars", true);
 	}
 }

@@ -6,6 +6,7 @@ package org.eclipse.gmf.runtime.diagram.ui.preferences;
 
 import org.eclipse.jface.preference.BooleanFieldEditor;
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
+import org.eclipse.jface.preference.IPreferenceStore;
 
 /** How diagrams are printed. */
 public class PrintingPreferencePage extends FieldEditorPreferencePage {
@@ -17,5 +18,10 @@ public class PrintingPreferencePage extends FieldEditorPreferencePage {
 	@Override
 	protected void createFieldEditors() {
 		addField(new BooleanFieldEditor("Printing.usePrinterSettings", "Use printer settings", getFieldEditorParent()));
+	}
+
+	/** Gives the preferences of this page their defaults. */
+	public static void initDefaults(IPreferenceStore store) {
+		store.setDefault("Printing.usePrinterSettings", true);
 	}
 }

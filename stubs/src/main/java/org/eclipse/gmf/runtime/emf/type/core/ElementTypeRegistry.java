@@ -23,7 +23,7 @@ public class ElementTypeRegistry {
 		return INSTANCE;
 	}
 
-	public synchronized boolean register(IElementType type) {
+	public synchronized boolean register(IMetamodelType type) {
 		if (types.containsKey(type.getId())) {
 			return false;
 		}
@@ -41,7 +41,7 @@ public class ElementTypeRegistry {
 				return type;
 			}
 		}
-		IElementType type = new MetamodelType(eClass.getEPackage().getNsURI() + "#" + eClass.getName(), null, eClass);
+		MetamodelType type = new MetamodelType(eClass.getEPackage().getNsURI() + "#" + eClass.getName(), null, eClass.getName(), eClass, null);
 		register(type);
 		return type;
 	}

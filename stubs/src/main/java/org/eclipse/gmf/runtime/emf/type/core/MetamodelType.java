@@ -7,15 +7,16 @@ package org.eclipse.gmf.runtime.emf.type.core;
 import java.net.URL;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.gmf.runtime.emf.type.core.edithelper.IEditHelper;
 
 /** The element type of one metaclass. */
-public class MetamodelType implements IElementType {
+public class MetamodelType implements IMetamodelType {
 
 	private final String id;
 	private final URL iconURL;
 	private final EClass eClass;
 
-	public MetamodelType(String id, URL iconURL, EClass eClass) {
+	public MetamodelType(String id, URL iconURL, String displayName, EClass eClass, IEditHelper editHelper) {
 		this.id = id;
 		this.iconURL = iconURL;
 		this.eClass = eClass;
