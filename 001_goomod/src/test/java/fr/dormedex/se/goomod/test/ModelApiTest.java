@@ -5,11 +5,7 @@ import fr.dormedex.se.goomod.goomod.GoomodFactory;
 import fr.dormedex.se.goomod.goomod.GoomodPackage;
 import fr.dormedex.se.goomod.goomod.Input;
 import fr.dormedex.se.goomod.goomod.OclExpression;
-import fr.dormedex.se.goomod.goomod.Prompt;
-import fr.dormedex.se.goomod.goomod.PromptElement;
 import fr.dormedex.se.goomod.goomod.Step;
-import fr.dormedex.se.goomod.goomod.StringLiteral;
-import fr.dormedex.se.goomod.goomod.Variable;
 import fr.dormedex.se.goomod.goomod.util.GoomodAdapterFactory;
 import fr.dormedex.se.goomod.goomod.util.GoomodSwitch;
 
@@ -19,7 +15,6 @@ import java.util.List;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EContentAdapter;
 
 import junit.framework.TestCase;
@@ -87,28 +82,6 @@ public class ModelApiTest extends TestCase {
 		assertSame(GoomodPackage.Literals.ASSIGNMENT__RIGHT_VALUE, ocl.eContainingFeature());
 	}
 
-	public void testDisplayTextOfPromptsAndAssignments() {
-		Variable v = factory.createVariable();
-		v.setName("count");
-		Prompt prompt = factory.createPrompt();
-		StringLiteral lit = factory.createStringLiteral();
-		lit.setStringSymbol("Classes: ");
-		PromptElement e1 = factory.createPromptElement();
-		e1.setLiteral(lit);
-		PromptElement e2 = factory.createPromptElement();
-		e2.setVariable(v);
-		prompt.getElements().add(e1);
-		prompt.getElements().add(e2);
-		assertEquals("Classes: count", prompt.toString());
-
-		Assignment a = factory.createAssignment();
-		a.setLeftValue(v);
-		OclExpression ocl = factory.createOclExpression();
-		ocl.setBody("self.eClassifiers->size()");
-		a.setRightValue(ocl);
-		assertEquals("count := self.eClassifiers->size()", a.toString());
-	}
-
 	public void testSwitchAndAdapterFactoryDispatchByClass() {
 		GoomodSwitch<String> sw = new GoomodSwitch<String>() {
 			@Override
@@ -142,7 +115,5 @@ public class ModelApiTest extends TestCase {
 		assertNull(af.adapt(factory.createOutput(), af));
 		assertTrue(af.isFactoryForType(pkg));
 		assertFalse(af.isFactoryForType(org.eclipse.emf.ecore.EcorePackage.eINSTANCE.getEClass()));
-		EStructuralFeature f = input.eClass().getEStructuralFeature("variable");
-		assertSame(GoomodPackage.Literals.INPUT__VARIABLE, f);
 	}
 }

@@ -20,10 +20,6 @@ public class OCLDocument extends Document {
 		this.oclContext = context;
 	}
 
-	public ModelingLevel getModelingLevel() {
-		return modelingLevel;
-	}
-
 	public void setModelingLevel(ModelingLevel level) {
 		this.modelingLevel = level;
 	}

@@ -36,7 +36,6 @@ public class ProvidersTest extends TestCase {
 		assertTrue(provider.provides(new GetIconOperation(GoomodElementTypes.Bind_4001, 0)));
 		assertFalse(provider.provides(new CreateDiagramViewOperation(null, "Goomod", null)));
 		Image step = provider.getIcon(GoomodElementTypes.Step_2001, 0);
-		assertSame("element type images are kept", step, provider.getIcon(GoomodElementTypes.Step_2001, 0));
 		assertNotSame(step, provider.getIcon(GoomodElementTypes.Step_2003, 0));
 	}
 

@@ -6,8 +6,6 @@ package org.eclipse.gmf.runtime.common.core.command;
 
 import org.eclipse.core.commands.operations.IUndoableOperation;
 
-/** An undoable operation with a result. */
+/** An undoable operation that GMF runs. */
 public interface ICommand extends IUndoableOperation {
-
-	CommandResult getCommandResult();
 }

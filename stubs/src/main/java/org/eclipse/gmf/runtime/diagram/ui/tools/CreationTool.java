@@ -18,10 +18,6 @@ public class CreationTool extends org.eclipse.gef.tools.CreationTool {
 	public CreationTool() {
 	}
 
-	public CreationTool(IElementType elementType) {
-		this.elementType = elementType;
-	}
-
 	public Request createCreateRequest() {
 		return new CreateUnspecifiedTypeRequest(Collections.singletonList(elementType), null);
 	}

@@ -32,10 +32,6 @@ public abstract class AbstractTransactionalCommand extends AbstractOperation imp
 		this.editingDomain = domain;
 	}
 
-	public CommandResult getCommandResult() {
-		return commandResult;
-	}
-
 	protected abstract CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info)
 			throws ExecutionException;
 
