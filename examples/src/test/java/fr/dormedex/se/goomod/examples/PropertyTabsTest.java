@@ -1,6 +1,7 @@
 package fr.dormedex.se.goomod.examples;
 
 import fr.dormedex.se.goomod.goomod.Assignment;
+import fr.dormedex.se.goomod.goomod.GoomodFactory;
 import fr.dormedex.se.goomod.goomod.GoomodPackage;
 import fr.dormedex.se.goomod.goomod.Input;
 import fr.dormedex.se.goomod.goomod.OclExpression;
@@ -9,8 +10,11 @@ import fr.dormedex.se.goomod.goomod.Step;
 import fr.dormedex.se.goomod.goomod.diagram.part.GoomodDiagramEditor;
 import fr.dormedex.se.goomod.goomod.diagram.sheet.ActionsPropertySection;
 import fr.dormedex.se.goomod.goomod.diagram.sheet.ContextPropertySection;
+import fr.dormedex.se.goomod.goomod.diagram.sheet.MetamodelContext;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.function.Consumer;
 
 import org.eclipse.emf.common.util.URI;
@@ -141,6 +145,13 @@ public class PropertyTabsTest extends TestCase {
 		assertEquals("self.title.size() > 3", step.getPrecondition().get(1).getBody());
 		assertEquals("Books have a long title", step.getPrecondition().get(1).getComment());
 
+		OclExpression uncommented = step.getPrecondition().get(0);
+		uncommented.setComment(null);
+		pre.setSelection(0);
+		dialogs.then(constraint("hasClasses", "", "true"));
+		UiTestSupport.click(nth(page, "Update...", 0));
+		assertEquals("a condition without comment opens", "", uncommented.getComment());
+
 		pre.setSelection(0);
 		UiTestSupport.click(nth(page, "Remove", 0));
 		assertEquals(1, step.getPrecondition().size());
@@ -255,6 +266,18 @@ public class PropertyTabsTest extends TestCase {
 		assertSame("the variable stays a variable", input.getVariable(), output.getPrompt().getElements().get(1).getVariable());
 
 		exits.setSelection(0);
+		dialogs.then(new Consumer<Shell>() {
+			public void accept(Shell wizard) {
+				UiTestSupport.click(UiTestSupport.button(wizard, "Next >"));
+				UiTestSupport.click(UiTestSupport.button(wizard, "< Back"));
+				UiTestSupport.click(UiTestSupport.button(wizard, "Next >"));
+				UiTestSupport.click(UiTestSupport.button(wizard, "Finish"));
+			}
+		});
+		UiTestSupport.click(nth(page, "Update...", 1));
+		assertEquals("the prompt page shown twice keeps one copy", "Your answer?", input.getPrompt().toString());
+
+		exits.setSelection(0);
 		UiTestSupport.click(nth(page, "Remove", 1));
 		assertSame(input, review.getExit().get(0));
 		assertTrue(dialogs.seen.get(dialogs.seen.size() - 1).startsWith("Remove Action | Unable to remove this action"));
@@ -267,5 +290,33 @@ public class PropertyTabsTest extends TestCase {
 		assertEquals(3, again.getExit().size());
 		assertEquals("{$answer}", ((Output) again.getExit().get(1)).getPrompt().getElements().get(1).getVariable().getName());
 		assertSame(GoomodPackage.Literals.ASSIGNMENT, again.getExit().get(2).eClass());
+
+		Assignment resize = GoomodFactory.eINSTANCE.createAssignment();
+		resize.setLeftValue(assignment.getLeftValue());
+		review.getEntry().add(resize);
+		exits.setSelection(2);
+		UiTestSupport.click(nth(page, "Remove", 1));
+		assertEquals(2, review.getExit().size());
+		assertSame("the variable stays for the other assignment", review, resize.getLeftValue().eContainer());
+	}
+
+	/** A target language without any class gives no OCL context, and the wizards still open. */
+	public void testTargetWithoutClassesGivesNoContext() throws Exception {
+		Files.write(new File(project, "target/library.ecore").toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<ecore:EPackage xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:ecore=\"http://www.eclipse.org/emf/2002/Ecore\""
+				+ " name=\"empty\" nsURI=\"http://empty\" nsPrefix=\"empty\"/>\n").getBytes());
+		// The context is kept once found, as for one workbench session; this test is a new one.
+		Field kept = MetamodelContext.class.getDeclaredField("instance");
+		kept.setAccessible(true);
+		kept.set(null, null);
+		Step review = (Step) editor.getDiagram().getElement().eContents().get(2);
+
+		dialogs.then(constraint("any", ""));
+		UiTestSupport.click(nth(show(new ContextPropertySection(), "Review"), "Add...", 0));
+		assertEquals("any", review.getPrecondition().get(0).getName());
+
+		dialogs.then(action("Output", null, null, null, "Hello"));
+		UiTestSupport.click(nth(show(new ActionsPropertySection(), "Review"), "Add...", 0));
+		assertEquals("Hello", ((Output) review.getEntry().get(0)).getPrompt().toString());
 	}
 }

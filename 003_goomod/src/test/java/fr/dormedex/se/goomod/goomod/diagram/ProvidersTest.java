@@ -37,6 +37,8 @@ public class ProvidersTest extends TestCase {
 		assertFalse(provider.provides(new CreateDiagramViewOperation(null, "Goomod", null)));
 		Image step = provider.getIcon(GoomodElementTypes.Step_2001, 0);
 		assertNotSame(step, provider.getIcon(GoomodElementTypes.Step_2003, 0));
+		assertSame("the icon is made once", provider.getIcon(GoomodElementTypes.Step_2002, 0),
+				provider.getIcon(GoomodElementTypes.Step_2002, 0));
 	}
 
 	public void testMarkersCarryTheElementAndTheSeverity() {

@@ -17,18 +17,29 @@ public class GoomodIconProvider extends AbstractProvider
 			IIconProvider {
 
 	/**
+	 * Created once and kept, as the icon service asks on every repaint.
+	 */
+	private static Image initialStepImage, finalStepImage;
+
+	/**
 	 * @generated
 	 */
 	public Image getIcon(IAdaptable hint, int flags) {
 		if (hint == GoomodElementTypes.Step_2002) {
-			return GoomodDiagramEditorPlugin.findImageDescriptor(
-					"/fr.dormedex.se.goomod.edit/icons/full/obj16/InitialStep.gif") //$NON-NLS-1$
-					.createImage(true);
+			if (initialStepImage == null) {
+				initialStepImage = GoomodDiagramEditorPlugin.findImageDescriptor(
+						"/fr.dormedex.se.goomod.edit/icons/full/obj16/InitialStep.gif") //$NON-NLS-1$
+						.createImage(true);
+			}
+			return initialStepImage;
 		}
 		if (hint == GoomodElementTypes.Step_2003) {
-			return GoomodDiagramEditorPlugin.findImageDescriptor(
-					"/fr.dormedex.se.goomod.edit/icons/full/obj16/FinalStep.gif") //$NON-NLS-1$
-					.createImage(true);
+			if (finalStepImage == null) {
+				finalStepImage = GoomodDiagramEditorPlugin.findImageDescriptor(
+						"/fr.dormedex.se.goomod.edit/icons/full/obj16/FinalStep.gif") //$NON-NLS-1$
+						.createImage(true);
+			}
+			return finalStepImage;
 		}
 		return GoomodElementTypes.getImage(hint);
 	}

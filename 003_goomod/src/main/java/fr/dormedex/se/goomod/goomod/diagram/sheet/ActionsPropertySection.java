@@ -58,6 +58,8 @@ public class ActionsPropertySection extends
 	private Form form;
 	private TableViewer entryViewer;
 	private TableViewer exitViewer;
+	/** The removal of the action's variable, run together with the action's removal. */
+	private Command variableRemoval;
 	
 	/**
 	 * The selected element must resolve to a Step. The viewers get the live entry and exit lists,
@@ -187,11 +189,12 @@ public class ActionsPropertySection extends
 									"Are you sure you want to delete this entry action ?");
 					if (remove) {
 						// The variable check runs first; the action leaves the entry list only if
-						// its variable was removed or it had none.
+						// its variable can go, stays for another action, or it had none.
 						if(deleteActionVariables((Step) getEObject(), (Action) o)){
 							Command c = new RemoveCommand(getEditingDomain(),
 									getEObject(), GoomodPackage.eINSTANCE
 											.getStep_Entry(), o);
+							if(variableRemoval != null) c = c.chain(variableRemoval);
 							getEditingDomain().getCommandStack().execute(c);
 						}
 						// This refresh runs whether or not the removal happened.
@@ -300,11 +303,12 @@ public class ActionsPropertySection extends
 							"Are you sure you want to delete this exit action ?");
 					if (remove) {
 						// The variable check runs first; the action leaves the exit list only if
-						// its variable was removed or it had none.
+						// its variable can go, stays for another action, or it had none.
 						if(deleteActionVariables((Step) getEObject(), (Action) o)){
 							Command c = new RemoveCommand(getEditingDomain(),
 									getEObject(), GoomodPackage.eINSTANCE
 											.getStep_Exit(), o);
+							if(variableRemoval != null) c = c.chain(variableRemoval);
 							getEditingDomain().getCommandStack().execute(c);
 						}
 						exitViewer.refresh();
@@ -319,6 +323,12 @@ public class ActionsPropertySection extends
 	    // set entry tab as selected
 	    tab.setSelection(entryItem);
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		toolkit.dispose();
+	}
 	
 	/**
 	 * If the given action is either an Input action or an Assignment
@@ -332,22 +342,27 @@ public class ActionsPropertySection extends
 		// Only Input and Assignment actions own a variable on the Step. Any other action returns
 		// true here and nothing is removed.
 		boolean canDelete = true;
+		variableRemoval = null;
 		if(action instanceof Input || action instanceof Assignment){
 			List<Variable> variables = new ArrayList<Variable>();
+			List<Variable> targeted = new ArrayList<Variable>();
 			List<Action> actions = new ArrayList<Action>();
 			actions.addAll(step.getEntry());
 			actions.addAll(step.getExit());
 			for(Action a : actions){
-				// Only variables named in IOAction prompt elements, across both entry and exit
-				// lists, count as used. A variable that another Input or Assignment also targets
-				// does not count.
+				// Variables named in IOAction prompt elements, across both entry and exit lists,
+				// count as used. A variable that another Input or Assignment also targets stays on
+				// the Step, and the action alone is removed.
 				if(a instanceof IOAction){
 					for(PromptElement pe : ((IOAction)a).getPrompt().getElements()){
 						if(pe.getVariable() != null)
 							variables.add(pe.getVariable());
 					}
 				}
+				if(a != action && a instanceof Input) targeted.add(((Input)a).getVariable());
+				if(a != action && a instanceof Assignment) targeted.add(((Assignment)a).getLeftValue());
 			}
+			if(targeted.contains(action instanceof Input ? ((Input)action).getVariable() : ((Assignment)action).getLeftValue())) return true;
 			if(action instanceof Input || action instanceof Assignment){
 				Command c = null;
 				if(action instanceof Input){
@@ -362,10 +377,9 @@ public class ActionsPropertySection extends
 							getEObject(), GoomodPackage.eINSTANCE.getStep_Variable(), ((Assignment) action).getLeftValue());
 					}
 				}
-				// The variable is removed by its own command, before the caller executes the
-				// action's removal. An undo therefore restores the action first and the variable
-				// on a second undo.
-				if(c != null) getEditingDomain().getCommandStack().execute(c);
+				// The variable's removal is chained to the caller's removal of the action, so a
+				// single undo restores both.
+				if(c != null) variableRemoval = c;
 				else {
 					// A variable still shown in a prompt blocks the removal, so the action and its
 					// variable both stay on the Step.

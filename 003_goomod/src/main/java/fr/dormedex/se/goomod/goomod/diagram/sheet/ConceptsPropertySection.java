@@ -256,6 +256,13 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 		section.setClient(sectionClient);
 	}
 	
+	@Override
+	public void dispose()
+	{
+		super.dispose();
+		toolkit.dispose();
+	}
+	
 	public void moveTargetToConcept()
 	{
 		Object sel = ((IStructuredSelection) targetViewer.getSelection()).getFirstElement();
@@ -353,7 +360,7 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 		
 		for (Concept c : step.getConcept())
 		{
-			if (c.getName() == name)
+			if (c.getName() != null && c.getName().equals(name))
 			{
 				concept = c;
 				break;
@@ -364,8 +371,8 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 	}
 
 	/**
-	 * Returns null when the project has no target folder; otherwise loads the first member whose
-	 * file extension ends in "ecore".
+	 * Returns null when the project has no target folder or no member of it has a file extension
+	 * ending in "ecore"; otherwise loads the first such member.
 	 */
 	public Resource loadTargetResource()
 	{
@@ -398,8 +405,11 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 			// types resolve to EcorePackage.
 			set.getPackageRegistry().put(EcorePackage.eINSTANCE.getNsURI(), EcorePackage.eINSTANCE);
 			
-			URI uri = URI.createURI(ecoreFilename, true);
-			res = set.getResource(uri, true);
+			if (ecoreFilename.length() > 0)
+			{
+				URI uri = URI.createURI(ecoreFilename, true);
+				res = set.getResource(uri, true);
+			}
 		}
 		
 		return res;
@@ -414,46 +424,43 @@ public class ConceptsPropertySection extends AbstractModelerPropertySection
 		// the edited file is where the target folder is looked up.
 		project = ((FileEditorInput) ((EditorPart) getPart()).getEditorInput()).getFile().getProject();
 
-		// The lists are built only on the first call for this section instance; later calls reuse
-		// targetClasses and conceptsClasses as they stand.
-		if (targetRes == null)
+		// The lists are built again on every call, as the section is kept while the selected step
+		// changes.
+		targetRes = loadTargetResource();
+		targetClasses = new ArrayList<String>();
+		conceptsClasses = new ArrayList<String>();
+	
+		if (targetRes != null)
 		{
-			targetRes = loadTargetResource();
-			targetClasses = new ArrayList<String>();
-			conceptsClasses = new ArrayList<String>();
-		
-			if (targetRes != null)
+			// Only non-abstract EClass names are offered, in the order getAllContents visits
+			// them.
+			for (TreeIterator i = targetRes.getAllContents(); i.hasNext();)
 			{
-				// Only non-abstract EClass names are offered, in the order getAllContents visits
-				// them.
-				for (TreeIterator i = targetRes.getAllContents(); i.hasNext();)
+				EObject obj = (EObject) i.next();
+				
+				if (obj instanceof EClass)
 				{
-					EObject obj = (EObject) i.next();
-					
-					if (obj instanceof EClass)
+					if (!((EClass) obj).isAbstract())
 					{
-						if (!((EClass) obj).isAbstract())
-						{
-							targetClasses.add(((EClass) obj).getName());
-						}
+						targetClasses.add(((EClass) obj).getName());
 					}
 				}
 			}
-			
-			// Take saved concepts from the model 
-			if (getEObject() instanceof Step)
+		}
+		
+		// Take saved concepts from the model 
+		if (getEObject() instanceof Step)
+		{
+			for (Concept concept : ((Step) getEObject()).getConcept())
 			{
-				for (Concept concept : ((Step) getEObject()).getConcept())
-				{
-					conceptsClasses.add(concept.getName());
-				}
-				
-				// Removes active concepts from the meta model 
-				targetClasses.removeAll(conceptsClasses);
+				conceptsClasses.add(concept.getName());
 			}
 			
-			targetViewer.setInput(targetClasses);
-			conceptsViewer.setInput(conceptsClasses);
+			// Removes active concepts from the meta model 
+			targetClasses.removeAll(conceptsClasses);
 		}
+		
+		targetViewer.setInput(targetClasses);
+		conceptsViewer.setInput(conceptsClasses);
 	}
 }

@@ -139,8 +139,8 @@ public class ContextPropertySection extends AbstractModelerPropertySection {
     EStructuralFeature commentFeature = GoomodPackage.eINSTANCE.getOclExpression_Comment();
     EStructuralFeature bodyFeature = GoomodPackage.eINSTANCE.getOclExpression_Body();
     TransactionalEditingDomain domain = getEditingDomain();
-    // May be null when no .ecore file was found under the project's target folder; it is passed to
-    // the wizard unchanged.
+    // May be null when no .ecore file, or no class in it, was found under the project's target
+    // folder; it is passed to the wizard unchanged.
     EObject context = getOCLContext();
     
     OCLConstraintEditWizard wizard = new OCLConstraintEditWizard(context, step, constraint, feature, domain, nameFeature, commentFeature, bodyFeature);
@@ -314,6 +314,12 @@ public class ContextPropertySection extends AbstractModelerPropertySection {
   tab.setSelection(preItem);
  }
  
+ @Override
+ public void dispose() {
+  super.dispose();
+  toolkit.dispose();
+ }
+ 
  /**
   * Returns an EObject to be considered as the OCL context.
   * @return An EObject with which OCL expression written in the OCL
@@ -370,6 +376,8 @@ public class ContextPropertySection extends AbstractModelerPropertySection {
      break;
     }
    }
+   // A metamodel without any class gives no context, as when no metamodel is found.
+   if (classifier == null) return null;
    // The instance comes from the factory of the package that owns the chosen class.
    instance = classifier.getEPackage().getEFactoryInstance().create((EClass) classifier);
    

@@ -81,13 +81,14 @@ public class MetamodelContext {
    EClassifier classifier = null;
    int index = 0;
    // Only the root package's direct classifiers are scanned; the loop stops at the first EClass in
-   // declaration order.
-   while (classifier == null) {
+   // declaration order. Without any EClass, null is returned.
+   while (classifier == null && index < ((EPackage) root).getEClassifiers().size()) {
     if (((EPackage) root).getEClassifiers().get(index) instanceof EClass) {
      classifier = (EClassifier) ((EPackage) root).getEClassifiers().get(index);
     }
     index++;
    }
+   if (classifier == null) return null;
    instance = ((EPackage) root).getEFactoryInstance().create((EClass) classifier);
    
    // put new object in a resource

@@ -328,8 +328,10 @@ public class ActionWizardPromptPage extends WizardPage implements ActionModel {
 		
 		// Fill the list with the elements of the existing prompt
 		if (this.actionWizard.getMode() == 2) {
-			// Mode 2 edits an existing action, so its prompt is shown back in the list. A variable
-			// takes precedence over a literal, and elements with neither are skipped.
+			// Mode 2 edits an existing action, so its prompt is shown back in the list, cleared first
+			// so repeated calls do not pile up items. A variable takes precedence over a literal,
+			// and elements with neither are skipped.
+			this.promptItems.removeAll();
 			for(PromptElement elt : ((IOAction) this.actionWizard.getAction()).getPrompt().getElements()) {
 				Variable v = elt.getVariable();
 				StringLiteral lit = elt.getLiteral();

@@ -117,10 +117,13 @@ public class OCLConstraintEditWizardPage extends WizardPage {
 		setControlValues();
 	}
 
+	/**
+	 * An unset name, comment or body is shown as empty text.
+	 */
 	private void setControlValues() {
-		constraintName.setText(name);
-		constraintComment.setText(comment);
-		constraint.getTextWidget().setText(body);
+		constraintName.setText(name != null ? name : "");
+		constraintComment.setText(comment != null ? comment : "");
+		constraint.getTextWidget().setText(body != null ? body : "");
 	}
 
 	public void setConstraintName(String name) {
