@@ -181,10 +181,10 @@ public class GooModActionManager {
 			// A parse error leaves both slots null, so the left variable keeps its previous value
 			// and type.
 			if (result.length == 2 && result[0] != null && result[1] != null) {
-				// The value is stored as text, and the OCL result type is stored by its string
-				// form.
+				// The value is stored as text, and the OCL result type by its name, such as
+				// "Integer".
 				action.getLeftValue().setValue(result[0].toString());
-				action.getLeftValue().setType(result[1].toString());
+				action.getLeftValue().setType(((EClassifier) result[1]).getName());
 			}
 		}
 	}

@@ -65,8 +65,8 @@ public class GooModEditManager {
 	}
 	
 	/**
-	 * A null argument stops the process and resets the recorded parts and policies to empty
-	 * collections. The stop message is written first, while the previous editor is still held.
+	 * A null argument stops the process and resets the recorded parts, so that the next editor's
+	 * are recorded. The stop message is written first, while the previous editor is still held.
 	 */
 	public void setEditPart(IEditorPart editPart) {
 		if (editPart != null) {
@@ -77,7 +77,7 @@ public class GooModEditManager {
 		}
 		this.editPart = editPart;
 		if (this.editPart == null) {
-			this.editPartList=new ArrayList<String>();
+			this.editPartList=null;
 			this.editPoliciesMap=new Hashtable<String, Map<String,EditPolicy>>();
 		}
 		else {

@@ -310,11 +310,20 @@ public class GooModProcessManager {
 	 * @return a list of steps
 	 */
 	public List<Step> getNextStepsFollowOptional(Step step, List<Step> steps, boolean bCheckPrecond) {
+		return getNextStepsFollowOptional(step, steps, bCheckPrecond, new ArrayList<Step>());
+	}
+
+	/**
+	 * The steps on the path followed so far are not followed again, so that a loop of optional
+	 * binds ends.
+	 */
+	private List<Step> getNextStepsFollowOptional(Step step, List<Step> steps, boolean bCheckPrecond, List<Step> path) {
 		// Callers may pass their own list to accumulate into. A step reachable along several paths
 		// is added once per path.
 		if(steps == null) {
 			steps = new ArrayList<Step>();
 		}
+		path.add(step);
 		EList<Bind> binds = getProcessPackage().getBind();
 		for(Bind b : binds) {
 			if(b.getTail() == step && (b.getHead() instanceof Step)) {
@@ -328,7 +337,7 @@ public class GooModProcessManager {
 					} else if(!bCheckPrecond){
 						steps.add((Step)b.getHead());
 					}
-					getNextStepsFollowOptional((Step)b.getHead(), steps, bCheckPrecond);
+					if(!path.contains(b.getHead())) getNextStepsFollowOptional((Step)b.getHead(), steps, bCheckPrecond, new ArrayList<Step>(path));
 				} else {
 					steps.add((Step)b.getHead());
 				}
@@ -393,15 +402,24 @@ public class GooModProcessManager {
 	 * @return the filled list of steps
 	 */
 	public List<Step> recursiveGetAllNextSteps(List<Step> steps, Object parent, Object granParent) {
+		return recursiveGetAllNextSteps(steps, parent, granParent, new ArrayList<Object>());
+	}
+
+	/**
+	 * The nodes on the path recursed so far are not recursed again, so that a loop of optional
+	 * binds ends.
+	 */
+	private List<Step> recursiveGetAllNextSteps(List<Step> steps, Object parent, Object granParent, List<Object> path) {
 		if(steps==null) {
 			steps = new ArrayList<Step>();
 		}
+		path.add(parent);
 		// Each returned node is recursed with the current parent as its grandparent, so expansion
 		// continues only along optional binds.
 		Object[] nextSteps = getAllNextSteps(parent, granParent);
 		for(Object s : nextSteps){
 			steps.add((Step)s);
-			recursiveGetAllNextSteps(steps, s, parent);
+			if(!path.contains(s)) recursiveGetAllNextSteps(steps, s, parent, new ArrayList<Object>(path));
 		}
 		return steps;
 	}
@@ -433,8 +451,10 @@ public class GooModProcessManager {
 					StepModel child = new StepModel(b.getHead(), parentModel);
 					parentModel.addChild(child);
 					// Only children reached through an optional bind are expanded further; the
-					// others stay leaves.
-					if(isOptionalBind(b.getTail(), b.getHead())) {
+					// others stay leaves, as does a step already on the path from the root.
+					boolean followed = false;
+					for(StepModel m = parentModel; m != null; m = m.getParentModel()) followed |= m.getStep() == b.getHead();
+					if(isOptionalBind(b.getTail(), b.getHead()) && !followed) {
 						getAllNextStepAsStepModel(b.getHead(), child);
 					}
 				}

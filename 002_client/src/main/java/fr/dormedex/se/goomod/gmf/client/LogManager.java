@@ -82,7 +82,7 @@ public class LogManager {
 		// errorLevel WARNING (2), INFO (3) messages are dropped. The default INFO shows
 		// everything.
 		String text = "";
-		String date = new SimpleDateFormat("dd/MM/yy hh:mm:ss").format(new Date());
+		String date = new SimpleDateFormat("dd/MM/yy HH:mm:ss").format(new Date());
 		switch(type){
 		case ERROR: 	text += "[" + ERROR_STRING  +" - "+date+"] ";break;
 		case WARNING:	text += "[" + WARNING_STRING+" - "+date+"] ";break;

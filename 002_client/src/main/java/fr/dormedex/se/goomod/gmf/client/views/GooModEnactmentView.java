@@ -186,8 +186,8 @@ public class GooModEnactmentView extends ViewPart {
 		startButton.setEnabled(false);
 		startButton.addListener(SWT.Selection, new Listener() {
 			public void handleEvent(Event event) {
-				// Enables Next and Refresh before startProcess runs, and the tab switches even
-				// when start is refused.
+				// Enables Next and Refresh before startProcess runs, which disables them again
+				// when start is refused; the tab switches either way.
 				updateAfterStart();
 				startProcess();
 
@@ -601,6 +601,8 @@ public class GooModEnactmentView extends ViewPart {
 				String message = "The active editor ("+(activePart != null ? activePart.getTitle() : "<none>")+") is not a GMF editor, \n"
 						+"the process can't start.\n"
 						+"Please select/activate a valid GMF editor to run the process on.";
+				nextButton.setEnabled(false);
+				refreshButton.setEnabled(false);
 				MessageDialog.openWarning(getSite().getShell(), title, message	);
 				LogManager.getInstance().log(1, title+" : "+message);
 			}
@@ -627,6 +629,12 @@ public class GooModEnactmentView extends ViewPart {
 	}
 
 	public void setFocus() {
+	}
+
+	@Override
+	public void dispose() {
+		toolkit.dispose();
+		super.dispose();
 	}
 
 }

@@ -302,6 +302,25 @@ public class GooModProcessManagerTest extends TestCase {
 	}
 	
 	/**
+	 * A bind back from S5 to S2 closes a loop of optional binds, which every walk must leave.
+	 */
+	public void testLoopOfOptionalBindsEnds() {
+		Bind b52 = GoomodFactory.eINSTANCE.createBind();
+		b52.setTail(s5);
+		b52.setHead(s2);
+		b52.setIsOptional(true);
+		gpm.getProcessPackage().getBind().add(b52);
+
+		assertTrue(gpm.getNextStepsFollowOptional(s1, null, false).containsAll(java.util.Arrays.asList(s2, s3, s4, s5, s6)));
+		gpm.setcurrentStep(s1);
+		assertTrue(gpm.recursiveGetAllNextSteps(null, gpm.getProcessPackage(), null).containsAll(java.util.Arrays.asList(s2, s3, s5, s6)));
+		GooModProcessManager.StepModel s5Model = gpm.getAllNextStepAsStepModel(null, null).getChildren().get(0).getChildren().get(1);
+		assertSame(s5, s5Model.getStep());
+		assertSame(s2, s5Model.getChildren().get(1).getStep());
+		assertTrue("S2 is not expanded again below S5", s5Model.getChildren().get(1).getChildren().isEmpty());
+	}
+
+	/**
 	 * Test the step model algorithm of the process built in setUp.
 	 */
 	public void testGetAllNextStepAsStepModel(){
