@@ -89,44 +89,43 @@ public class GoomodSwitch<T> {
 	 * @generated
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
-		// the cases are the classifier IDs of the model's classes
 		switch (classifierID) {
-		case 0: {
+		case GoomodPackage.STEP: {
 			Step step = (Step) theEObject;
 			T result = caseStep(step);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case GoomodPackage.CONCEPT: {
 			Concept concept = (Concept) theEObject;
 			T result = caseConcept(concept);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case GoomodPackage.OCL_EXPRESSION: {
 			OclExpression oclExpression = (OclExpression) theEObject;
 			T result = caseOclExpression(oclExpression);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case GoomodPackage.BIND: {
 			Bind bind = (Bind) theEObject;
 			T result = caseBind(bind);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case GoomodPackage.ACTION: {
 			Action action = (Action) theEObject;
 			T result = caseAction(action);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case GoomodPackage.IO_ACTION: {
 			IOAction ioAction = (IOAction) theEObject;
 			T result = caseIOAction(ioAction);
 			if (result == null)
@@ -135,7 +134,7 @@ public class GoomodSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case GoomodPackage.ASSIGNMENT: {
 			Assignment assignment = (Assignment) theEObject;
 			T result = caseAssignment(assignment);
 			if (result == null)
@@ -144,7 +143,7 @@ public class GoomodSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 7: {
+		case GoomodPackage.INPUT: {
 			Input input = (Input) theEObject;
 			T result = caseInput(input);
 			if (result == null)
@@ -155,7 +154,7 @@ public class GoomodSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 8: {
+		case GoomodPackage.OUTPUT: {
 			Output output = (Output) theEObject;
 			T result = caseOutput(output);
 			if (result == null)
@@ -166,35 +165,35 @@ public class GoomodSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 9: {
+		case GoomodPackage.VARIABLE: {
 			Variable variable = (Variable) theEObject;
 			T result = caseVariable(variable);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 10: {
+		case GoomodPackage.STRING_LITERAL: {
 			StringLiteral stringLiteral = (StringLiteral) theEObject;
 			T result = caseStringLiteral(stringLiteral);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 11: {
+		case GoomodPackage.PROMPT_ELEMENT: {
 			PromptElement promptElement = (PromptElement) theEObject;
 			T result = casePromptElement(promptElement);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 12: {
+		case GoomodPackage.PROMPT: {
 			Prompt prompt = (Prompt) theEObject;
 			T result = casePrompt(prompt);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 13: {
+		case GoomodPackage.PACKAGE: {
 			fr.dormedex.se.goomod.goomod.Package package_ = (fr.dormedex.se.goomod.goomod.Package) theEObject;
 			T result = casePackage(package_);
 			if (result == null)
