@@ -211,7 +211,7 @@ public class GooModActionManager {
 		} catch (ParserException pexp) {
 			LogManager
 					.getInstance()
-					.log(1,
+					.log(LogManager.ERROR,
 							"OCL Parser Error, Unable to parse the following OCL expression : \""
 									+ expression
 									+ "\" ("

@@ -70,10 +70,10 @@ public class GooModEditManager {
 	 */
 	public void setEditPart(IEditorPart editPart) {
 		if (editPart != null) {
-			LogManager.getInstance().log(3, "Process started on editor : " + editPart.getTitle() + " (" + editPart.getEditorSite().getRegisteredName() + ")");
+			LogManager.getInstance().log(LogManager.INFO, "Process started on editor : " + editPart.getTitle() + " (" + editPart.getEditorSite().getRegisteredName() + ")");
 		}
 		else {
-			LogManager.getInstance().log(3, "Process stopped on editor : " + this.editPart.getTitle() + " (" + this.editPart.getEditorSite().getRegisteredName() + ")");
+			LogManager.getInstance().log(LogManager.INFO, "Process stopped on editor : " + this.editPart.getTitle() + " (" + this.editPart.getEditorSite().getRegisteredName() + ")");
 		}
 		this.editPart = editPart;
 		if (this.editPart == null) {

@@ -604,7 +604,7 @@ public class GooModEnactmentView extends ViewPart {
 				nextButton.setEnabled(false);
 				refreshButton.setEnabled(false);
 				MessageDialog.openWarning(getSite().getShell(), title, message	);
-				LogManager.getInstance().log(1, title+" : "+message);
+				LogManager.getInstance().log(LogManager.ERROR, title+" : "+message);
 			}
 		}
 	}
