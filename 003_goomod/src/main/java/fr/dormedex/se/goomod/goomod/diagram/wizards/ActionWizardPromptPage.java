@@ -197,12 +197,12 @@ public class ActionWizardPromptPage extends WizardPage implements ActionModel {
 	
 	@Override
 	public void saveActionModel() {
-		// Does nothing without a wizard. In mode 1 a new empty prompt replaces the action's prompt
+		// Does nothing without a wizard. In add mode a new empty prompt replaces the action's prompt
 		// at once, outside the command stack, and is then filled item by item.
 		if(this.actionWizard == null){ return; }
 
 		// In this mode, the prompt value of the IOAction is modified directly
-		if(actionWizard.getMode() == 1){
+		if(actionWizard.getMode() == ActionWizard.ADD_MODE){
 
 			// We create a new prompt and associate it with the IOAction
 			Prompt prompt = GoomodFactory.eINSTANCE.createPrompt();
@@ -327,8 +327,8 @@ public class ActionWizardPromptPage extends WizardPage implements ActionModel {
 		}
 		
 		// Fill the list with the elements of the existing prompt
-		if (this.actionWizard.getMode() == 2) {
-			// Mode 2 edits an existing action, so its prompt is shown back in the list, cleared first
+		if (this.actionWizard.getMode() == ActionWizard.UPD_MODE) {
+			// Update mode edits an existing action, so its prompt is shown back in the list, cleared first
 			// so repeated calls do not pile up items. A variable takes precedence over a literal,
 			// and elements with neither are skipped.
 			this.promptItems.removeAll();

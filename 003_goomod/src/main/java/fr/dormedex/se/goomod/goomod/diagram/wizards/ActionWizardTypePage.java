@@ -57,12 +57,12 @@ public class ActionWizardTypePage extends WizardPage implements ActionModel {
 
 	@Override
 	public void saveActionModel() {
-		// Does nothing without a wizard. Mode 2 edits an existing action, so no new one is
+		// Does nothing without a wizard. Update mode edits an existing action, so no new one is
 		// created.
 		if (actionWizard == null) { return; }
 		
 		// The action already exists in this mode
-		if(actionWizard.getMode() == 2) { return; }
+		if(actionWizard.getMode() == ActionWizard.UPD_MODE) { return; }
 		
 		Object newAction = null;
 		if (this.getSelectedType().equals(ActionWizard.ASSIGNMENT_TYPE)){
