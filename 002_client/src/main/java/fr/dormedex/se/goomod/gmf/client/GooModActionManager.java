@@ -52,7 +52,7 @@ public class GooModActionManager {
 	
 	@SuppressWarnings("unused")
 	private void testMOFAction() {
-		IGraphicalEditPart root = (IGraphicalEditPart) ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
+		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
 		EObject eobj = ((View) root.getModel()).getElement();
 		EPackage epackage = eobj.eClass().getEPackage();
 		epackage.getEFactoryInstance();
@@ -189,7 +189,6 @@ public class GooModActionManager {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	private Object[] evaluate(String expression) {
 		Object[] result = new Object[2];
 		Query<EClassifier, EClass, EObject> evaluator = null;
@@ -203,8 +202,7 @@ public class GooModActionManager {
 		helper.setContext(context.eClass());
 		try {
 			query = helper.createQuery(expression);
-			evaluator = (Query<EClassifier, EClass, EObject>) ocl
-					.createQuery(query);
+			evaluator = ocl.createQuery(query);
 			result[0] = evaluator.evaluate(context);
 			result[1] = evaluator.resultType();
 

@@ -94,7 +94,7 @@ public class GooModEditManager {
 			if (message.length() > 0) {
 				// Only a non-empty message gets the bundle name prefix, so an empty string still
 				// clears the status line.
-				message = (String)Activator.getDefault().getBundle().getHeaders().get("Bundle-Name") + " : " + message; 
+				message = Activator.getDefault().getBundle().getHeaders().get("Bundle-Name") + " : " + message; 
 			}
 			getEditPart().getEditorSite().getActionBars().getStatusLineManager().setMessage(message);
 		}
@@ -178,20 +178,19 @@ public class GooModEditManager {
 	 */
 	public void installCustomEditPolicies(EditPart editPart) {
 		if (editPart instanceof GraphicalEditPart || editPart instanceof ConnectionEditPart) {
-			EditPart ep = (EditPart)editPart;
-			if (ep.getEditPolicy("CreationPolicy") != null) {
-				ep.installEditPolicy("CreationPolicy", CustomEditPolicyFactory.create("CreationPolicy", ep));
+			if (editPart.getEditPolicy("CreationPolicy") != null) {
+				editPart.installEditPolicy("CreationPolicy", CustomEditPolicyFactory.create("CreationPolicy", editPart));
 			}
-			if (ep.getEditPolicy("GraphicalNodeEditPolicy") != null) {
-				ep.installEditPolicy("GraphicalNodeEditPolicy", CustomEditPolicyFactory.create("GraphicalNodeEditPolicy", ep));
+			if (editPart.getEditPolicy("GraphicalNodeEditPolicy") != null) {
+				editPart.installEditPolicy("GraphicalNodeEditPolicy", CustomEditPolicyFactory.create("GraphicalNodeEditPolicy", editPart));
 			}
-			if (ep.getEditPolicy("PopupBarEditPolicy")!=null && 
-					ep.getEditPolicy("PopupBarEditPolicy") instanceof DiagramPopupBarEditPolicy) {
-				ep.installEditPolicy("PopupBarEditPolicy", CustomEditPolicyFactory.create("PopupBarEditPolicy", ep));
+			if (editPart.getEditPolicy("PopupBarEditPolicy")!=null && 
+					editPart.getEditPolicy("PopupBarEditPolicy") instanceof DiagramPopupBarEditPolicy) {
+				editPart.installEditPolicy("PopupBarEditPolicy", CustomEditPolicyFactory.create("PopupBarEditPolicy", editPart));
 			}
-			if (ep.getEditPolicy("PopupBarEditPolicy")!=null && 
-					ep.getEditPolicy("PopupBarEditPolicy") instanceof PopupBarEditPolicy) {
-				ep.installEditPolicy("PopupBarEditPolicy", CustomEditPolicyFactory.create("PopupBarEditPolicy", ep));
+			if (editPart.getEditPolicy("PopupBarEditPolicy")!=null && 
+					editPart.getEditPolicy("PopupBarEditPolicy") instanceof PopupBarEditPolicy) {
+				editPart.installEditPolicy("PopupBarEditPolicy", CustomEditPolicyFactory.create("PopupBarEditPolicy", editPart));
 			}
 
 		}
@@ -207,7 +206,7 @@ public class GooModEditManager {
 		
 		if (getEditPart() instanceof DiagramDocumentEditor) {
 			PaletteViewer pviewer = ((DiagramEditDomain)((DiagramDocumentEditor) getEditPart()).getDiagramGraphicalViewer().getDiagramEditDomain()).getPaletteViewer();
-			PaletteRoot proot = (PaletteRoot)pviewer.getPaletteRoot();
+			PaletteRoot proot = pviewer.getPaletteRoot();
 			PaletteGroup group = new PaletteGroup("New Group");
 			group.add(new CustomToolEntry("Custom Tool","",null,null));
 			proot.add(group);

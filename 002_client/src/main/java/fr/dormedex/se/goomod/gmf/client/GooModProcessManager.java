@@ -171,9 +171,8 @@ public class GooModProcessManager {
 		LogManager.getInstance().log(LogManager.INFO, "File "+uri.toString()+" successfully loaded.");
 
 		// Set up the object
-		EObject root = (EObject)res.getContents().get(0);
 		// The first root object of the resource is taken to be the process Package.
-		setProcessPackage((Package)root);
+		setProcessPackage((Package)res.getContents().get(0));
 
 		// Set the resource
 		setResource(res);
@@ -295,7 +294,7 @@ public class GooModProcessManager {
 		EList<Bind> binds = getProcessPackage().getBind();
 		for(Bind b : binds) {
 			if(b.getTail() == step && (b.getHead() instanceof Step)) {
-				steps.add((Step)b.getHead());
+				steps.add(b.getHead());
 			}
 		}
 		return steps;
@@ -333,13 +332,13 @@ public class GooModProcessManager {
 				// -opt-> B -> C from A gives [B, C], or [C] if B's precondition fails.
 				if(b.isIsOptional()) {
 					if(bCheckPrecond && checkConstraints(b.getHead().getPrecondition(), "Pre-condition", false, true)) {
-						steps.add((Step)b.getHead());
+						steps.add(b.getHead());
 					} else if(!bCheckPrecond){
-						steps.add((Step)b.getHead());
+						steps.add(b.getHead());
 					}
-					if(!path.contains(b.getHead())) getNextStepsFollowOptional((Step)b.getHead(), steps, bCheckPrecond, new ArrayList<Step>(path));
+					if(!path.contains(b.getHead())) getNextStepsFollowOptional(b.getHead(), steps, bCheckPrecond, new ArrayList<Step>(path));
 				} else {
-					steps.add((Step)b.getHead());
+					steps.add(b.getHead());
 				}
 			}
 		}
@@ -726,19 +725,16 @@ public class GooModProcessManager {
 	 * process package. The cast requires the edit part to be an IDiagramWorkbenchPart.
 	 */
 	public EObject getOclContext(){
-		EObject context = null;
-		Object element;
+		EObject context;
 
 		// If we are in edit mode the context comes from the Edit Part
 		if(GooModEditManager.getInstance().getEditPart()  != null) {
 			// We obtain the semantic element of the edited diagram to set the OCL context
-			element = ((IDiagramWorkbenchPart)GooModEditManager.getInstance().getEditPart()).getDiagramEditPart().getNotationView().getElement();
+			context = ((IDiagramWorkbenchPart)GooModEditManager.getInstance().getEditPart()).getDiagramEditPart().getNotationView().getElement();
 			// Else the context is the Process GooMod package
 		} else {
-			element = getProcessPackage();
+			context = getProcessPackage();
 		}
-		// Cast into EObject to be used by the OCLHelper
-		context = (EObject)element;
 		return context;
 	}
 

@@ -38,14 +38,14 @@ public class CustomCommand extends AbstractTransactionalCommand {
 
 	protected boolean execute() {	
 		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
-		EObject eobj = (EObject) ((View) root.getModel()).getElement();
+		EObject eobj = ((View) root.getModel()).getElement();
 		EPackage epackage = eobj.eClass().getEPackage();
 		EFactory efactory = epackage.getEFactoryInstance();
 		EObject newEObj = efactory.create((EClass) epackage.getEClassifier("Step"));
 		// Any other kind of root element leaves the model unchanged, and the created Step is
 		// dropped.
 		if (eobj instanceof fr.dormedex.se.goomod.goomod.Package) {
-			EReference ref = (EReference) ((fr.dormedex.se.goomod.goomod.Package) eobj).eClass().getEStructuralFeature("step");
+			EReference ref = (EReference) eobj.eClass().getEStructuralFeature("step");
 			( (EList) eobj.eGet(ref) ).add (newEObj);
 		}
 		return true;

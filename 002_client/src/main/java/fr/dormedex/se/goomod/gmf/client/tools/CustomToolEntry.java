@@ -47,7 +47,7 @@ public class CustomToolEntry extends ToolEntry {
 		if (null == semanticAdapter) {
 			return null;
 		}
-		EObject eObject = (EObject) (semanticAdapter.getAdapter(EObject.class));
+		EObject eObject = semanticAdapter.getAdapter(EObject.class);
 		if (null != eObject) {
 			return EMFCoreUtil.resolve(
 					TransactionUtil.getEditingDomain(eObject), eObject);
@@ -59,7 +59,7 @@ public class CustomToolEntry extends ToolEntry {
 		if (null == semanticAdapter) {
 			return null;
 		}
-		return (IElementType) semanticAdapter.getAdapter(IElementType.class);
+		return semanticAdapter.getAdapter(IElementType.class);
 	}
 	
 	/**
@@ -69,7 +69,7 @@ public class CustomToolEntry extends ToolEntry {
 	private List<EObject> getObjectsToCreate() {
 		List<EObject> list = new ArrayList<EObject>();
 		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
-		EObject eobj = (EObject) ((View) root.getModel()).getElement();
+		EObject eobj = ((View) root.getModel()).getElement();
 		EPackage epackage = eobj.eClass().getEPackage();
 		EFactory efactory = epackage.getEFactoryInstance();
 		EClass theClass;
@@ -88,15 +88,15 @@ public class CustomToolEntry extends ToolEntry {
 		theClass = (EClass) (epackage.getEClassifier("Bind"));
 		newEObj = efactory.create(theClass);
 		// Depends on the two Steps sitting at indices 0 and 1.
-		newEObj.eSet(newEObj.eClass().getEStructuralFeature("tail"), (EObject) list.get(0));
-		newEObj.eSet(newEObj.eClass().getEStructuralFeature("head"), (EObject) list.get(1));
+		newEObj.eSet(newEObj.eClass().getEStructuralFeature("tail"), list.get(0));
+		newEObj.eSet(newEObj.eClass().getEStructuralFeature("head"), list.get(1));
 		list.add(newEObj);
 		
 		// Three separate commands give three undo entries. The Steps go in before the Bind that
 		// refers to them.
-		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("step"), (EObject) list.get(0)));
-		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("step"), (EObject) list.get(1)));
-		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("bind"), (EObject) list.get(2)));
+		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("step"), list.get(0)));
+		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("step"), list.get(1)));
+		root.getEditingDomain().getCommandStack().execute(new AddCommand(root.getEditingDomain(), eobj, eobj.eClass().getEStructuralFeature("bind"), list.get(2)));
 	
 		// Saves with the resource set's load options. An IOException is only printed, so the
 		// changes stay in memory and the list is still returned.
@@ -111,10 +111,6 @@ public class CustomToolEntry extends ToolEntry {
 	
 	private void createViewAndElements(List<EObject> list) {	
 		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
-		EObject eobj = (EObject) ((View) root.getModel()).getElement();
-		EPackage epackage = eobj.eClass().getEPackage();
-		EFactory efactory = epackage.getEFactoryInstance();
-		IClientContext clientContext = ClientContextManager.getInstance().getClientContextFor(eobj);
 		// Activating the canonical policy before the refresh lets the diagram make views for the
 		// elements just added.
 		root.getEditPolicy("Canonical").activate();
@@ -124,9 +120,7 @@ public class CustomToolEntry extends ToolEntry {
 	@Override
 	public Tool createTool() {
 		IGraphicalEditPart root = ((DiagramDocumentEditor) GooModEditManager.getInstance().getEditPart()).getDiagramEditPart();
-		EObject eobj = (EObject) ((View) root.getModel()).getElement();
-		EPackage epackage = eobj.eClass().getEPackage();
-		EFactory efactory = epackage.getEFactoryInstance();
+		EObject eobj = ((View) root.getModel()).getElement();
 		
 		IClientContext clientContext = ClientContextManager.getInstance().getClientContextFor(eobj);
 		// If the root class has no references, the tool gets an empty type list.

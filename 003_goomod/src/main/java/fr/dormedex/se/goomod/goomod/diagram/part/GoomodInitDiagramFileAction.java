@@ -53,7 +53,7 @@ public class GoomodInitDiagramFileAction implements IObjectActionDelegate {
 		EObject diagramRoot = null;
 		try {
 			Resource resource = editingDomain.getResourceSet().getResource(domainModelURI, true);
-			diagramRoot = (EObject) resource.getContents().get(0);
+			diagramRoot = resource.getContents().get(0);
 		} catch (WrappedException ex) {
 			GoomodDiagramEditorPlugin.getInstance().logError("Unable to load resource: " + domainModelURI, ex); //$NON-NLS-1$
 		}

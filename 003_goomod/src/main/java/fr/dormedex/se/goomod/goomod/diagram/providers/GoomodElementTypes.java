@@ -59,7 +59,7 @@ public class GoomodElementTypes {
 	}
 
 	private static EClass getElement(IAdaptable hint) {
-		IElementType type = (IElementType) hint.getAdapter(IElementType.class);
+		IElementType type = hint.getAdapter(IElementType.class);
 		return type != null ? type.getEClass() : null;
 	}
 

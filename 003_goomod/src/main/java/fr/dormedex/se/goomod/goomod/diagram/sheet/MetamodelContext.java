@@ -76,7 +76,7 @@ public class MetamodelContext {
   if (uri != null) {
    resource = set.getResource(uri, true);
    // Only the first root of the resource is used. If it is not an EPackage, null is returned.
-   EObject root = (EObject) resource.getContents().get(0);
+   EObject root = resource.getContents().get(0);
    if (!(root instanceof EPackage)) return null;
    EClassifier classifier = null;
    int index = 0;
@@ -84,7 +84,7 @@ public class MetamodelContext {
    // declaration order. Without any EClass, null is returned.
    while (classifier == null && index < ((EPackage) root).getEClassifiers().size()) {
     if (((EPackage) root).getEClassifiers().get(index) instanceof EClass) {
-     classifier = (EClassifier) ((EPackage) root).getEClassifiers().get(index);
+     classifier = ((EPackage) root).getEClassifiers().get(index);
     }
     index++;
    }
