@@ -20,7 +20,7 @@ import org.eclipse.emf.ecore.util.EContentAdapter;
 import junit.framework.TestCase;
 
 /**
- * Job 1: building and changing processes through the factory and the package metadata.
+ * Building and changing processes through the factory and the package metadata.
  */
 public class ModelApiTest extends TestCase {
 

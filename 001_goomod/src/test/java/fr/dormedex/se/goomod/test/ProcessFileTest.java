@@ -19,7 +19,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import junit.framework.TestCase;
 
 /**
- * Job 2: a process saved as a .gmx XMI file loads back with its references intact.
+ * A process saved as a .gmx XMI file loads back with its references intact.
  */
 public class ProcessFileTest extends TestCase {
 

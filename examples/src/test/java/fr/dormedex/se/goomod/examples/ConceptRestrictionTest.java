@@ -32,8 +32,8 @@ import org.eclipse.gmf.runtime.emf.type.core.IElementType;
 import junit.framework.TestCase;
 
 /**
- * Jobs 7 and 8, on the stand-in edit parts of a diagram editor: while a step is current only its
- * concepts may be created, and the custom tools add steps to a process.
+ * On the stand-in edit parts of a diagram editor: while a step is current only its concepts may
+ * be created, and the custom tools add steps to a process.
  */
 public class ConceptRestrictionTest extends TestCase {
 

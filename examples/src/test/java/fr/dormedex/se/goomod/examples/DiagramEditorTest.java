@@ -28,7 +28,7 @@ import org.eclipse.swt.widgets.TreeItem;
 import junit.framework.TestCase;
 
 /**
- * Job 14 and the marker navigation of job 17: the GooMod diagram editor on a project's diagram.
+ * The GooMod diagram editor on a project's diagram, and its marker navigation.
  */
 public class DiagramEditorTest extends TestCase {
 

@@ -21,7 +21,7 @@ import org.eclipse.swt.widgets.TreeItem;
 import junit.framework.TestCase;
 
 /**
- * Jobs 3 to 6: the Activation view loads a process and enacts it on the active editor, as its
+ * The Activation view loads a process and enacts it on the active editor, as its
  * user does, through its own buttons.
  */
 public class EnactmentViewTest extends TestCase {

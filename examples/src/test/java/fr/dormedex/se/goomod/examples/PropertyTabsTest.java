@@ -36,7 +36,7 @@ import org.eclipse.ui.views.properties.tabbed.AbstractPropertySection;
 import junit.framework.TestCase;
 
 /**
- * Jobs 10 to 12: the Context and Actions tabs of a step, their wizards and the OCL editor, on the
+ * The Context and Actions tabs of a step, their wizards and the OCL editor, on the
  * GooMod diagram editor of a project whose target/ holds the target language.
  */
 public class PropertyTabsTest extends TestCase {

@@ -24,7 +24,7 @@ import org.eclipse.gmf.runtime.notation.NotationFactory;
 import junit.framework.TestCase;
 
 /**
- * Job 15: visual IDs, the diagram updater's children and links, and the element initializers.
+ * Visual IDs, the diagram updater's children and links, and the element initializers.
  */
 public class DiagramStructureTest extends TestCase {
 

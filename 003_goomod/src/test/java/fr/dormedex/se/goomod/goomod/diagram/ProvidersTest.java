@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Display;
 import junit.framework.TestCase;
 
 /**
- * Job 17: the icon provider, the marker helpers and the URI editor input tester.
+ * The icon provider, the marker helpers and the URI editor input tester.
  */
 public class ProvidersTest extends TestCase {
 
