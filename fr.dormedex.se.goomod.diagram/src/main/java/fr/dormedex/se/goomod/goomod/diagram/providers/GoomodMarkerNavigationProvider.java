@@ -67,7 +67,7 @@ public class GoomodMarkerNavigationProvider extends AbstractModelMarkerNavigatio
 			marker.setAttribute(IMarker.MESSAGE, message);
 			marker.setAttribute(IMarker.LOCATION, location);
 			marker.setAttribute("elementId", elementId); //$NON-NLS-1$
-			int markerSeverity = 0;
+			int markerSeverity = IMarker.SEVERITY_INFO;
 			if (statusSeverity == IStatus.WARNING) {
 				markerSeverity = IMarker.SEVERITY_WARNING;
 			} else if (statusSeverity == IStatus.CANCEL || statusSeverity == IStatus.ERROR) {

@@ -77,7 +77,7 @@ public class ActionWizardPromptPage extends WizardPage implements ActionModel {
 		// Construction of the first "line" of the interface
 		Label label = new Label(composite, SWT.NONE);
 		label.setText("Text : ");
-		label.setLayoutData(new GridData(3));
+		label.setLayoutData(new GridData(GridData.END));
 
 		this.text = new Text(composite, SWT.BORDER);
 		text.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
@@ -99,7 +99,7 @@ public class ActionWizardPromptPage extends WizardPage implements ActionModel {
 		// Construction of the second "line" of the interface
 		label = new Label(composite, SWT.NONE);
 		label.setText("Variable : ");
-		label.setLayoutData(new GridData(3));
+		label.setLayoutData(new GridData(GridData.END));
 
 		this.variables = new Combo(composite, SWT.DROP_DOWN | SWT.READ_ONLY);
 		this.variables.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
